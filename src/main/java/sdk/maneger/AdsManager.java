@@ -1,5 +1,6 @@
 package sdk.maneger;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -166,11 +167,11 @@ public class AdsManager {
         }
 
         /**
-         * Dispatches on the static AdsType. ADS_FIVESTAR opens the store page through the static
-         * context set in adsInit.
+         * Dispatches on the type that sendAds put in msg.what. ADS_FIVESTAR opens the store page
+         * through the static context set in adsInit.
          */
         public void handleMessage(Message msg) {
-            switch (AdsType) {
+            switch (ADS_TYPE.values()[msg.what]) {
                 case ADS_OPEN_BANNER:
                     oppenBanner();
                     break;
@@ -194,7 +195,11 @@ public class AdsManager {
                     intent.setAction("android.intent.action.VIEW");
                     Uri content_url = Uri.parse("market://details?id=" + "com.td.jehb.nearme.gamecenter");
                     intent.setData(content_url);
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.e("oppenFIVESTAR", "no store app");
+                    }
                     break;
             }
 
@@ -214,8 +219,6 @@ public class AdsManager {
     public static void sendAds(int msgType, int index) {
         Message msg = new Message();
         msg.what = msgType;
-        // handleMessage reads this static AdsType, not msg.what. If two calls land before the
-        // handler runs, both messages act on the second type.
         AdsType = ADS_TYPE.values()[msgType];
         AdsIndex = index;
         handler.sendMessage(msg);

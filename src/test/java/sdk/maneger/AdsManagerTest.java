@@ -59,6 +59,23 @@ public class AdsManagerTest {
     }
 
     @Test
+    public void fiveStarWithNoStoreAppLeavesTheGameRunning() {
+        shadowOf(UnityPlayerActivity.act.getApplication()).checkActivities(true);
+        AdsManager.sendAds(4, 0);
+        at(0);
+        assertNull(shadowOf(UnityPlayerActivity.act).getNextStartedActivity());
+    }
+
+    @Test
+    public void callsQueuedInOneFrameEachRunTheirOwnType() {
+        AdsManager.sendAds(4, 0);
+        AdsManager.sendAds(0, 1);
+        at(0);
+        assertNotNull(shadowOf(UnityPlayerActivity.act).getNextStartedActivity());
+        assertEquals(1, ads(Constant.NativeSamllExpress_ID).size());
+    }
+
+    @Test
     public void videoAndInterstitialFlagsWaitTheirTime() {
         AdsManager.isShowVideo = false;
         AdsManager.isShowchap = false;
