@@ -48,7 +48,7 @@ public class AdNetwork {
                         listener.onReward();
                     }
                 });
-                activity.addContentView(video, new ViewGroup.LayoutParams(-1, -1));
+                activity.addContentView(video, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
         });
     }

@@ -33,7 +33,7 @@ class ExpressAd {
                     ((ViewGroup) view.getParent()).removeView(view);
                 }
                 view = ad;
-                activity.addContentView(ad, new FrameLayout.LayoutParams(width, -2, gravity));
+                activity.addContentView(ad, new FrameLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT, gravity));
             }
 
             public void onError(int code, String message) {
